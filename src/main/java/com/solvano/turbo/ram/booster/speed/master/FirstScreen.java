@@ -239,6 +239,9 @@ public class FirstScreen extends android.support.v7.app.c implements View.OnClic
         RelativeLayout relativeLayout2 = (RelativeLayout) findViewById(R.id.containerCooler);
         RelativeLayout relativeLayout3 = (RelativeLayout) findViewById(R.id.containerfire);
         RelativeLayout relativeLayout4 = (RelativeLayout) findViewById(R.id.containerOverheating);
+        // The tag picks one of the seven store listings that onClick opens.
+        relativeLayout.setTag(new java.util.Random().nextInt(7) + 1);
+        relativeLayout.setOnClickListener(this);
         relativeLayout2.setOnClickListener(this);
         relativeLayout3.setOnClickListener(this);
         relativeLayout4.setOnClickListener(this);
