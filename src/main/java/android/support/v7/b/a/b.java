@@ -104,7 +104,9 @@ public final class b {
                 sparseArray = new SparseArray();
                 b.put(context, sparseArray);
             }
-            sparseArray.append(i, new a_2(colorStateList, context.getResources().getConfiguration()));
+            // A copy: the Resources object updates its own configuration in place, so keeping it would
+            // never look stale.
+            sparseArray.append(i, new a_2(colorStateList, new Configuration(context.getResources().getConfiguration())));
         }
     }
 
