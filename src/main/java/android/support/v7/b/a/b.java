@@ -48,7 +48,7 @@ public final class b {
      * from inflation means a plain color or a failure, and goes to the fallback uncached.
      */
     public static ColorStateList a(Context context, int i) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return context.getColorStateList(i);
         }
         ColorStateList cachedColorStateList = d(context, i);
@@ -134,9 +134,7 @@ public final class b {
         // The true argument follows references, so an alias to a color still resolves to the final
         // value type.
         resources.getValue(i, typedValue, true);
-        // The range 28 to 31 is TypedValue's color int range (TYPE_FIRST_COLOR_INT to
-        // TYPE_LAST_COLOR_INT).
-        if (typedValue.type < 28 || typedValue.type > 31) {
+        if (typedValue.type < TypedValue.TYPE_FIRST_COLOR_INT || typedValue.type > TypedValue.TYPE_LAST_COLOR_INT) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package com.solvano.turbo.ram.booster.speed.master;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -39,7 +40,7 @@ public class AlreadyClean extends android.support.v7.app.c implements View.OnCli
             }
 
             public void onAnimationEnd(Animation animation) {
-                ContainerRevealListener.this.overheatingContainer.setVisibility(0);
+                ContainerRevealListener.this.overheatingContainer.setVisibility(View.VISIBLE);
                 Animation loadAnimation = AnimationUtils.loadAnimation(AlreadyClean.this, R.anim.bottom_to_top);
                 loadAnimation.setAnimationListener(new CoolerRevealListener());
                 ContainerRevealListener.this.overheatingContainer.startAnimation(loadAnimation);
@@ -57,7 +58,7 @@ public class AlreadyClean extends android.support.v7.app.c implements View.OnCli
             }
 
             public void onAnimationEnd(Animation animation) {
-                ContainerRevealListener.this.coolerContainer.setVisibility(0);
+                ContainerRevealListener.this.coolerContainer.setVisibility(View.VISIBLE);
                 Animation loadAnimation = AnimationUtils.loadAnimation(AlreadyClean.this, R.anim.bottom_to_top);
                 loadAnimation.setAnimationListener(new FireRevealListener());
                 ContainerRevealListener.this.coolerContainer.startAnimation(loadAnimation);
@@ -75,7 +76,7 @@ public class AlreadyClean extends android.support.v7.app.c implements View.OnCli
             }
 
             public void onAnimationEnd(Animation animation) {
-                ContainerRevealListener.this.fireContainer.setVisibility(0);
+                ContainerRevealListener.this.fireContainer.setVisibility(View.VISIBLE);
                 ContainerRevealListener.this.fireContainer.startAnimation(AnimationUtils.loadAnimation(AlreadyClean.this, R.anim.bottom_to_top));
             }
         }
@@ -99,11 +100,11 @@ public class AlreadyClean extends android.support.v7.app.c implements View.OnCli
 
         /**
          * Chain order is ads, then overheating, then cooler, then fire. Each container is made
-         * visible (0 = VISIBLE) just before its slide-in, and the next one waits for that slide-in
+         * visible just before its slide-in, and the next one waits for that slide-in
          * to end.
          */
         public void onAnimationEnd(Animation animation) {
-            this.adsContainer.setVisibility(0);
+            this.adsContainer.setVisibility(View.VISIBLE);
             Animation loadAnimation = AnimationUtils.loadAnimation(AlreadyClean.this, R.anim.bottom_to_top);
             loadAnimation.setAnimationListener(new OverheatingRevealListener());
             this.adsContainer.startAnimation(loadAnimation);
@@ -144,7 +145,7 @@ public class AlreadyClean extends android.support.v7.app.c implements View.OnCli
 
         public void a() {
             super.a();
-            this.adView.setVisibility(0);
+            this.adView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -192,8 +193,7 @@ public class AlreadyClean extends android.support.v7.app.c implements View.OnCli
 
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is portrait (SCREEN_ORIENTATION_PORTRAIT).
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.already_clean);
         if (f() != null) {
             f().a(getResources().getDrawable(R.color.colorPrimary));
@@ -214,12 +214,12 @@ public class AlreadyClean extends android.support.v7.app.c implements View.OnCli
         AdView adView = (AdView) findViewById(R.id.NativeAds);
         adView.a(new c_2.a_2().a());
         adView.setAdListener(new AdVisibilityListener(adView));
-        // All four containers start GONE (8), so they appear only when the animation chain reveals
+        // All four containers start GONE, so they appear only when the animation chain reveals
         // them.
-        relativeLayout2.setVisibility(8);
-        relativeLayout3.setVisibility(8);
-        relativeLayout4.setVisibility(8);
-        relativeLayout5.setVisibility(8);
+        relativeLayout2.setVisibility(View.GONE);
+        relativeLayout3.setVisibility(View.GONE);
+        relativeLayout4.setVisibility(View.GONE);
+        relativeLayout5.setVisibility(View.GONE);
         ((TextView) findViewById(R.id.killApps)).setText(" Already clean \n Now lock your phone for effective cooling");
         Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.bottom_to_top);
         // The overheating layout (relativeLayout5) is passed second, so it is revealed right after

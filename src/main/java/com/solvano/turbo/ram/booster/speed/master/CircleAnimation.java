@@ -2,6 +2,7 @@ package com.solvano.turbo.ram.booster.speed.master;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.Window;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
@@ -12,9 +13,8 @@ public class CircleAnimation extends Activity {
 
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or the window
-        // throws.
-        getWindow().requestFeature(1);
+        // It must be requested before setContentView, or the window throws.
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.circle_animation);
         this.outerCircle = (RelativeLayout) findViewById(R.id.outerCircle);
         this.middleCircle = (RelativeLayout) findViewById(R.id.middleCircle);

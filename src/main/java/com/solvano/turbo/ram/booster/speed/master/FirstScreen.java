@@ -2,6 +2,7 @@ package com.solvano.turbo.ram.booster.speed.master;
 
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -63,7 +64,7 @@ public class FirstScreen extends android.support.v7.app.c implements View.OnClic
 
         public void a() {
             super.a();
-            this.adView.setVisibility(0);
+            this.adView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -113,8 +114,8 @@ public class FirstScreen extends android.support.v7.app.c implements View.OnClic
      * with its own entry animation.
      */
     public void onAnimationEnd(Animation animation) {
-        this.webViewLayout.setVisibility(0);
-        this.rippleView.setVisibility(0);
+        this.webViewLayout.setVisibility(View.VISIBLE);
+        this.rippleView.setVisibility(View.VISIBLE);
         this.webViewLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.bottom_to_top));
         this.rippleView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.bottom_to_top1));
     }
@@ -202,7 +203,7 @@ public class FirstScreen extends android.support.v7.app.c implements View.OnClic
 
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.first_screen);
         if (f() != null) {
             f().a(getResources().getDrawable(R.color.actionbarColor));
@@ -257,8 +258,8 @@ public class FirstScreen extends android.support.v7.app.c implements View.OnClic
         loadAnimation.setAnimationListener(this);
         this.upperLayout.startAnimation(loadAnimation);
         // Hidden only after the animation starts; onAnimationEnd makes them visible again.
-        this.webViewLayout.setVisibility(8);
-        this.rippleView.setVisibility(8);
+        this.webViewLayout.setVisibility(View.GONE);
+        this.rippleView.setVisibility(View.GONE);
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {

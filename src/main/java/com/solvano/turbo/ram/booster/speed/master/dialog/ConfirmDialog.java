@@ -2,6 +2,7 @@ package com.solvano.turbo.ram.booster.speed.master.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.solvano.turbo.ram.booster.speed.master.R;
@@ -22,8 +23,8 @@ public class ConfirmDialog extends Dialog {
 
     public ConfirmDialog(Context context, String title, String message) {
         super(context);
-        // Feature 1 is FEATURE_NO_TITLE: the layout shows the title itself.
-        requestWindowFeature(1);
+        // No window title: the layout shows the title itself.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.confirm_dialog);
         ((TextView) findViewById(R.id.title)).setText(title);
         ((TextView) findViewById(R.id.message)).setText(message);
