@@ -161,7 +161,7 @@ public class AlreadyClean extends android.support.v7.app.c implements View.OnCli
     public void onBackPressed() {
         // The interstitial is shown only when it exists and a() returns true. The exit dialog is
         // shown either way.
-        if (!(this.interstitialAd == null || !this.interstitialAd.a())) {
+        if (this.interstitialAd != null && this.interstitialAd.a()) {
             this.interstitialAd.b();
         }
         showExitDialog();

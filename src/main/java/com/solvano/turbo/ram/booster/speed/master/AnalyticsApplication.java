@@ -1,26 +1,17 @@
 package com.solvano.turbo.ram.booster.speed.master;
 
 import android.app.Application;
-import android.content.Context;
 
 /**
  * Keeps the process-wide instance, which is set in onCreate. getInstance returns null before that
  * runs.
  */
 public class AnalyticsApplication extends Application {
-    public static final String TAG;
+    public static final String TAG = AnalyticsApplication.class.getSimpleName();
     private static AnalyticsApplication instance;
 
-    static {
-        TAG = AnalyticsApplication.class.getSimpleName();
-    }
-
     public static synchronized AnalyticsApplication getInstance() {
-        AnalyticsApplication analyticsApplication;
-        synchronized (AnalyticsApplication.class) {
-            analyticsApplication = instance;
-        }
-        return analyticsApplication;
+        return instance;
     }
 
     /**
@@ -30,7 +21,7 @@ public class AnalyticsApplication extends Application {
         com.google.android.gms.analytics.i tracker = getTracker();
         tracker.a(str);
         tracker.a(new com.google.android.gms.analytics.f.c().a());
-        com.google.android.gms.analytics.e.a((Context) this).i();
+        com.google.android.gms.analytics.e.a(this).i();
     }
 
     public synchronized com.google.android.gms.analytics.i getTracker() {

@@ -127,7 +127,7 @@ public class FirstScreen extends android.support.v7.app.c implements View.OnClic
     }
 
     public void onBackPressed() {
-        if (!(this.interstitialAd == null || !this.interstitialAd.a())) {
+        if (this.interstitialAd != null && this.interstitialAd.a()) {
             this.interstitialAd.b();
         }
         showExitDialog();
