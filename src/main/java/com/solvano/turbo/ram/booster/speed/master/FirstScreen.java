@@ -78,26 +78,26 @@ public class FirstScreen extends android.support.v7.app.c implements View.OnClic
     public void updateTemperatureGauge(GaugeHolder gaugeHolder) {
         // A null receiver returns the last sticky battery broadcast without registering anything,
         // so there is nothing to unregister.
-        Intent registerReceiver = registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
-        registerReceiver.getIntExtra("level", 0);
+        Intent batteryStatus = registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        batteryStatus.getIntExtra("level", 0);
         // The raw battery temperature is in tenths of a degree Celsius; it is 0 when the extra is
         // missing.
-        float intExtra = (float) registerReceiver.getIntExtra("temperature", 0);
-        registerReceiver.getIntExtra("voltage", 0);
+        float temperature = batteryStatus.getIntExtra("temperature", 0);
+        batteryStatus.getIntExtra("voltage", 0);
         // TempUnit defaults to "C". Any other stored value, compared ignoring case, shows
         // Fahrenheit.
         if (PreferenceManager.getDefaultSharedPreferences(this).getString("TempUnit", "C").equalsIgnoreCase("C")) {
-            intExtra = SystemStats.toCelsius(intExtra);
+            temperature = SystemStats.toCelsius(temperature);
             // The final value is written first, then the gauge animates up from 0 to it.
-            gaugeHolder.progressView.setText("" + intExtra);
+            gaugeHolder.progressView.setText("" + temperature);
             gaugeHolder.signView.setText("\u00b0C");
-            GaugeAnimator.animate(gaugeHolder.progressView, 0, intExtra, "", 10, this, gaugeHolder.seekArc);
+            GaugeAnimator.animate(gaugeHolder.progressView, 0, temperature, "", 10, this, gaugeHolder.seekArc);
             return;
         }
-        intExtra = SystemStats.toFahrenheit(intExtra);
-        gaugeHolder.progressView.setText("" + intExtra);
+        temperature = SystemStats.toFahrenheit(temperature);
+        gaugeHolder.progressView.setText("" + temperature);
         gaugeHolder.signView.setText("\u00b0F");
-        GaugeAnimator.animate(gaugeHolder.progressView, 0, intExtra, "", 10, this, gaugeHolder.seekArc);
+        GaugeAnimator.animate(gaugeHolder.progressView, 0, temperature, "", 10, this, gaugeHolder.seekArc);
     }
 
     // Shows the share of RAM in use as a percentage
@@ -226,28 +226,28 @@ public class FirstScreen extends android.support.v7.app.c implements View.OnClic
         this.temperatureGauge.progressView = (TextView) findViewById(R.id.seekArcProgress);
         this.temperatureGauge.signView = (TextView) findViewById(R.id.seekArcProgressSign);
         this.rippleView.setOnClickListener(this);
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.seekArcContainer);
+        FrameLayout temperatureGaugeContainer = (FrameLayout) findViewById(R.id.seekArcContainer);
         // Each gauge's GaugeHolder is stored on its container, so onClick knows which gauge to
         // refresh.
-        frameLayout.setTag(this.temperatureGauge);
+        temperatureGaugeContainer.setTag(this.temperatureGauge);
         this.ramGauge = new GaugeHolder();
         this.ramGauge.seekArc = (SeekArc) findViewById(R.id.seekArcforRAM);
         this.ramGauge.progressView = (TextView) findViewById(R.id.seekArcProgressforRAM);
         this.ramGauge.signView = (TextView) findViewById(R.id.seekArcProgressSignforRAM);
-        FrameLayout frameLayout2 = (FrameLayout) findViewById(R.id.seekArcContainerforRAM);
-        frameLayout2.setTag(this.ramGauge);
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.containerAds);
-        RelativeLayout relativeLayout2 = (RelativeLayout) findViewById(R.id.containerCooler);
-        RelativeLayout relativeLayout3 = (RelativeLayout) findViewById(R.id.containerfire);
-        RelativeLayout relativeLayout4 = (RelativeLayout) findViewById(R.id.containerOverheating);
+        FrameLayout ramGaugeContainer = (FrameLayout) findViewById(R.id.seekArcContainerforRAM);
+        ramGaugeContainer.setTag(this.ramGauge);
+        RelativeLayout adsContainer = (RelativeLayout) findViewById(R.id.containerAds);
+        RelativeLayout coolerContainer = (RelativeLayout) findViewById(R.id.containerCooler);
+        RelativeLayout fireContainer = (RelativeLayout) findViewById(R.id.containerfire);
+        RelativeLayout overheatingContainer = (RelativeLayout) findViewById(R.id.containerOverheating);
         // The tag picks one of the seven store listings that onClick opens.
-        relativeLayout.setTag(new java.util.Random().nextInt(7) + 1);
-        relativeLayout.setOnClickListener(this);
-        relativeLayout2.setOnClickListener(this);
-        relativeLayout3.setOnClickListener(this);
-        relativeLayout4.setOnClickListener(this);
-        frameLayout.setOnClickListener(this);
-        frameLayout2.setOnClickListener(this);
+        adsContainer.setTag(new java.util.Random().nextInt(7) + 1);
+        adsContainer.setOnClickListener(this);
+        coolerContainer.setOnClickListener(this);
+        fireContainer.setOnClickListener(this);
+        overheatingContainer.setOnClickListener(this);
+        temperatureGaugeContainer.setOnClickListener(this);
+        ramGaugeContainer.setOnClickListener(this);
         try {
             // A missing or unreadable asset is only logged, and the screen still builds.
             SystemStats.loadHtml(getAssets().open("cooler_th.html"));
