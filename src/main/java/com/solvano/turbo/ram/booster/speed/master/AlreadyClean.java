@@ -100,7 +100,7 @@ public class AlreadyClean extends android.support.v7.app.c implements View.OnCli
 
         /**
          * Chain order is ads, then overheating, then cooler, then fire. Each container is made
-         * visible just before its slide-in, and the next one waits for that slide-in
+         * visible (0 = VISIBLE) just before its slide-in, and the next one waits for that slide-in
          * to end.
          */
         public void onAnimationEnd(Animation animation) {
@@ -202,31 +202,31 @@ public class AlreadyClean extends android.support.v7.app.c implements View.OnCli
         this.interstitialAd = new com.google.android.gms.ads.g(this);
         this.interstitialAd.a(getString(R.string.interstitial_id));
         this.interstitialAd.a(new c_2.a_2().a());
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.actionBar);
-        RelativeLayout relativeLayout2 = (RelativeLayout) findViewById(R.id.containerAds);
-        RelativeLayout relativeLayout3 = (RelativeLayout) findViewById(R.id.containerCooler);
-        RelativeLayout relativeLayout4 = (RelativeLayout) findViewById(R.id.containerfire);
-        RelativeLayout relativeLayout5 = (RelativeLayout) findViewById(R.id.containerOverheating);
+        RelativeLayout header = (RelativeLayout) findViewById(R.id.actionBar);
+        RelativeLayout adsContainer = (RelativeLayout) findViewById(R.id.containerAds);
+        RelativeLayout coolerContainer = (RelativeLayout) findViewById(R.id.containerCooler);
+        RelativeLayout fireContainer = (RelativeLayout) findViewById(R.id.containerfire);
+        RelativeLayout overheatingContainer = (RelativeLayout) findViewById(R.id.containerOverheating);
         // Only the three info cards get this listener; containerAds gets none here.
-        relativeLayout3.setOnClickListener(this);
-        relativeLayout4.setOnClickListener(this);
-        relativeLayout5.setOnClickListener(this);
+        coolerContainer.setOnClickListener(this);
+        fireContainer.setOnClickListener(this);
+        overheatingContainer.setOnClickListener(this);
         AdView adView = (AdView) findViewById(R.id.NativeAds);
         adView.a(new c_2.a_2().a());
         adView.setAdListener(new AdVisibilityListener(adView));
-        // All four containers start GONE, so they appear only when the animation chain reveals
+        // All four containers start GONE (8), so they appear only when the animation chain reveals
         // them.
-        relativeLayout2.setVisibility(View.GONE);
-        relativeLayout3.setVisibility(View.GONE);
-        relativeLayout4.setVisibility(View.GONE);
-        relativeLayout5.setVisibility(View.GONE);
+        adsContainer.setVisibility(View.GONE);
+        coolerContainer.setVisibility(View.GONE);
+        fireContainer.setVisibility(View.GONE);
+        overheatingContainer.setVisibility(View.GONE);
         ((TextView) findViewById(R.id.killApps)).setText(" Already clean \n Now lock your phone for effective cooling");
         Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.bottom_to_top);
-        // The overheating layout (relativeLayout5) is passed second, so it is revealed right after
+        // overheatingContainer is passed second, so it is revealed right after
         // the ads container.
-        loadAnimation.setAnimationListener(new ContainerRevealListener(relativeLayout2, relativeLayout5, relativeLayout3, relativeLayout4));
+        loadAnimation.setAnimationListener(new ContainerRevealListener(adsContainer, overheatingContainer, coolerContainer, fireContainer));
         // The header slide-in starts the reveal chain when it ends.
-        relativeLayout.startAnimation(loadAnimation);
+        header.startAnimation(loadAnimation);
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {
